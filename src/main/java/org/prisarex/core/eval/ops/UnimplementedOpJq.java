@@ -1,0 +1,19 @@
+package org.prisarex.core.eval.ops;
+
+import org.prisarex.core.Pair;
+import org.prisarex.core.errors.EvalException;
+
+class UnimplementedOpJq extends Operation {
+  final Dispatcher dispatcher;
+
+  UnimplementedOpJq(final Dispatcher dispatcher) {
+    super();
+    this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public final Pair evaluate(final Pair arg) throws EvalException {
+    // Ignores its argument and always fails through error, using this operation's name.
+    return error(this.name + " not yet implemented");
+  }
+}

@@ -1,0 +1,5 @@
+package org.prisarex.core.eval.ops;
+
+/** The symbol table. */
+public final class Context {
+}

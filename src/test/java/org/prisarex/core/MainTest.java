@@ -9,6 +9,10 @@ import java.io.IOException;
 import java.io.PrintStream;
 import org.junit.Test;
 import org.prisarex.core.data.PairNode;
+import org.prisarex.core.data.StringValue;
+import org.prisarex.core.errors.EvalException;
+import org.prisarex.core.eval.ops.Context;
+import org.prisarex.core.eval.ops.Dispatcher;
 import org.prisarex.core.io.streams.TextWriter;
 
 public class MainTest {
@@ -82,8 +86,11 @@ public class MainTest {
   }
 
   @Test
-  public void isStringIsTrueForStringsAlone() throws IOException {
+  public void isStringIsTrueForStringsAlone() throws IOException, EvalException {
     assertEquals("t\nnil\n", run("(is-string \"abc\") (is-string 'abc)"));
+    final Context context = new Context();
+    assertEquals(Globals.TRUE, new Dispatcher(context).evaluate(new PairNode(
+        context.intern("is-string"), new PairNode(new StringValue("abc"), Atoms.NIL))));
   }
 
   @Test

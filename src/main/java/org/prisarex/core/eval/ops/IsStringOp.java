@@ -4,6 +4,7 @@ import org.prisarex.core.Atoms;
 import org.prisarex.core.Globals;
 import org.prisarex.core.Pair;
 import org.prisarex.core.data.ArrayValue;
+import org.prisarex.core.data.StringValue;
 
 class IsStringOp extends Operation {
   final Dispatcher dispatcher;
@@ -15,8 +16,9 @@ class IsStringOp extends Operation {
 
   @Override
   public final Pair evaluate(final Pair arg) {
-    // Only ArrayValue instances give TRUE; every other argument, including NIL, gives NIL.
-    if (arg instanceof ArrayValue)
+    // Only StringValue and ArrayValue instances give TRUE; every other argument, including NIL,
+    // gives NIL.
+    if (arg instanceof StringValue || arg instanceof ArrayValue)
       return Globals.TRUE;
     else
       return Atoms.NIL;

@@ -15,11 +15,10 @@ class FindFirstMatchOp extends Operation {
   public final Pair evaluate(final Pair key, Pair list) {
     while (true) {
       while (!list.isNil) {
-        Pair entry = list;
-        list = entry.cdr;
+        final Pair entry = list.car;
+        list = list.cdr;
         // Elements are entries. NIL entries are skipped, and the first entry whose car matches key
         // is returned whole.
-        entry = entry.car;
         if (!entry.isNil)
           if (key.matches(entry.car))
             return entry;
